@@ -1,0 +1,7 @@
+package app.adapter.base.config;
+
+public class AnimationConfig {
+
+    public AnimationConfig() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.StringDecoder;
+
+import com.congl.ascertai.WebActivity;
+
+public final class OpenAgreementListener implements View.OnClickListener {
+    public final PrivacyFragment fragment;
+
+    public OpenAgreementListener(PrivacyFragment openAgreementListener) {
+        this.fragment = openAgreementListener;
+    }
+
+    public final void onClick(View v) {
+        PrivacyFragment this_ = this.fragment;
+        Intent intent = new Intent(this_.j(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode(""), AgreementConstants.INSTANCE.policyUrl);
+        this_.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.StringDecoder;
+
+import com.congl.ascertai.WebActivity;
+
+public final class OpenPrivacyListener implements View.OnClickListener {
+    public final PrivacyFragment fragment;
+
+    public OpenPrivacyListener(PrivacyFragment openPrivacyListener) {
+        this.fragment = openPrivacyListener;
+    }
+
+    public final void onClick(View v) {
+        PrivacyFragment this_ = this.fragment;
+        Intent intent = new Intent(this_.j(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode(""), AgreementConstants.INSTANCE.privacyUrl);
+        this_.startActivity(intent);
+    }
+}

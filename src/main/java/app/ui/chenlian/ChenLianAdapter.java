@@ -1,0 +1,45 @@
+package app.ui.chenlian;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.allotaction.decom.R;
+import com.congl.ascertai.chenlian.ChenLianBean;
+
+import java.util.List;
+
+import app.util.ViewUtils;
+import f.e.a.a.a.b;
+import f.e.a.a.a.d_2;
+
+public final class ChenLianAdapter extends b<ChenLianBean, d_2> {
+    public int selectedPosition;
+
+    public ChenLianAdapter(List<ChenLianBean> list) {
+        super(R.layout.item_chenlian, list);
+    }
+
+    // The selected item is drawn larger and without top padding.
+    @Override // f.e.a.a.a.b
+    public void a(d_2 holder, ChenLianBean chenLianBean) {
+        ((TextView) holder.a(R.id.tv)).setText(chenLianBean.getName());
+        ImageView imageView = (ImageView) holder.a(R.id.iv);
+        TextView textView = (TextView) holder.a(R.id.tv);
+        imageView.setImageResource(chenLianBean.getImgResId());
+        int smallSize = ViewUtils.dp2px(60.0f);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(smallSize, smallSize);
+        int largeSize = ViewUtils.dp2px(80.0f);
+        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(largeSize, largeSize);
+        if (holder.getAdapterPosition() == this.selectedPosition) {
+            imageView.setLayoutParams(layoutParams2);
+            textView.setTextSize(1, 16.0f);
+            holder.itemView.setPadding(0, 0, 0, 0);
+        } else {
+            imageView.setLayoutParams(layoutParams);
+            textView.setTextSize(1, 12.0f);
+            holder.itemView.setPadding(0, ViewUtils.dp2px(10.0f), 0, 0);
+        }
+        holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
+    }
+}

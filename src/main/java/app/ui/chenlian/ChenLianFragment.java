@@ -1,0 +1,130 @@
+package app.ui.chenlian;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allotaction.decom.R;
+import com.congl.ascertai.chenlian.ChenLianBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.databinding.FramentChenlianBinding;
+
+public final class ChenLianFragment extends Fragment {
+    public FramentChenlianBinding binding;
+    public ChenLianAdapter adapter;
+    public CountDownTimer timer;
+
+    public long initialMillis;
+    public long remainingMillis;
+    public boolean paused = true;
+
+    public ChenLianFragment() {
+
+        this.remainingMillis = this.initialMillis;
+    }
+
+    // Stores the remaining time and shows it as minutes and seconds.
+    public static void updateCountdown(ChenLianFragment fragment, long millisUntilFinished) {
+        fragment.remainingMillis = millisUntilFinished;
+        String format = String.format(f.b.a.a.a(""), Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 60000), Long.valueOf((millisUntilFinished / 1000) % 60)}, 2));
+        fragment.binding.tvCountdown.setText(format);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View inflate = getLayoutInflater().inflate(R.layout.frament_chenlian, null, false);
+        int missingId = R.id.cl_middle;
+        ConstraintLayout clMiddle = (ConstraintLayout) inflate.findViewById(R.id.cl_middle);
+        if (clMiddle != null) {
+            missingId = R.id.iv_start;
+            ImageView ivStart = (ImageView) inflate.findViewById(R.id.iv_start);
+            if (ivStart != null) {
+                missingId = R.id.iv_stop;
+                ImageView ivStop = (ImageView) inflate.findViewById(R.id.iv_stop);
+                if (ivStop != null) {
+                    missingId = R.id.iv_title;
+                    ImageView ivTitle = (ImageView) inflate.findViewById(R.id.iv_title);
+                    if (ivTitle != null) {
+                        missingId = R.id.rv;
+                        RecyclerView rv = (RecyclerView) inflate.findViewById(R.id.rv);
+                        if (rv != null) {
+                            missingId = R.id.tv_countdown;
+                            TextView tvCountdown = (TextView) inflate.findViewById(R.id.tv_countdown);
+                            if (tvCountdown != null) {
+                                missingId = R.id.tv_desc;
+                                TextView tvDesc = (TextView) inflate.findViewById(R.id.tv_desc);
+                                if (tvDesc != null) {
+                                    FramentChenlianBinding chenLianBinding = new FramentChenlianBinding((NestedScrollView) inflate, clMiddle, ivStart, ivStop, ivTitle, rv, tvCountdown, tvDesc);
+                                    this.binding = chenLianBinding;
+                                    return chenLianBinding.root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer == null) {
+            return;
+        }
+        countDownTimer.cancel();
+    }
+
+    // Shows the item's duration and description and prepares a stopped countdown for it.
+    public void showBean(ChenLianBean chenLianBean) {
+        long millis = chenLianBean.getTime() * 60 * 1000L;
+        this.initialMillis = millis;
+        this.remainingMillis = millis;
+        this.binding.tvCountdown.setText(chenLianBean.getTime() + f.b.a.a.a(""));
+        this.binding.tvDesc.setText(chenLianBean.getDesc());
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        this.timer = new CountdownTicker(this, this.initialMillis);
+        this.paused = true;
+        this.binding.ivStart.setImageResource(R.mipmap.img_chenlian_play);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ArrayList<ChenLianBean> arrayList = new ArrayList<>();
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_1, f.b.a.a.a(""), 20, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_2, f.b.a.a.a(""), 15, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_3, f.b.a.a.a(""), 30, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_4, f.b.a.a.a(""), 15, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_5, f.b.a.a.a(""), 10, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_6, f.b.a.a.a(""), 10, f.b.a.a.a("")));
+        ChenLianAdapter chenLianAdapter = new ChenLianAdapter(arrayList);
+        this.adapter = chenLianAdapter;
+        chenLianAdapter.b = new ItemSelectListener(this);
+        this.binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.rv.setAdapter(this.adapter);
+        ChenLianBean chenLianBean = arrayList.get(0);
+        showBean(chenLianBean);
+        this.binding.ivStart.setOnClickListener(new PlayPauseListener(this));
+        this.binding.ivStop.setOnClickListener(new ResetListener(this));
+    }
+}
