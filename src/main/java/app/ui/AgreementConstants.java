@@ -4,7 +4,7 @@ import com.allotaction.decom.R;
 
 import java.util.List;
 
-import app.strings.StringDecoder;
+import app.util.StringDecoder;
 import kotlin.collections.CollectionsKt;
 
 public final class AgreementConstants {

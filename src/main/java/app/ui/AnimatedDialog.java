@@ -15,11 +15,13 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.util.StringDecoder;
 
 import com.allotaction.decom.R;
 
-public abstract class AnimatedDialog extends e.b.c.m {
+public abstract class AnimatedDialog extends AppCompatDialog {
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
 
@@ -147,14 +149,14 @@ public abstract class AnimatedDialog extends e.b.c.m {
         firstLinkBuilder.applyPending();
         firstLinkBuilder.type = 0;
         firstLinkBuilder.text = firstLinkText;
-        firstLinkBuilder.setClickSpan(new AgreementLinkSpan(agreementView, linkExtra));
+        firstLinkBuilder.setClickSpan(new WebSpan(agreementView, linkExtra));
         SpannableStringBuilder afterFirstLink = builder.append(firstLinkBuilder.create()).append(StringDecoder.decode(""));
         SpanBuilder secondLinkBuilder = new SpanBuilder(detailView);
         String secondLinkText = StringDecoder.decode("");
         secondLinkBuilder.applyPending();
         secondLinkBuilder.type = 0;
         secondLinkBuilder.text = secondLinkText;
-        secondLinkBuilder.setClickSpan(new PolicyLinkSpan(agreementView, linkExtra));
+        secondLinkBuilder.setClickSpan(new WebTwoSpan(agreementView, linkExtra));
         afterFirstLink.append(secondLinkBuilder.create())
                 .append(StringDecoder.decode(""));
         builder.append(StringDecoder.decode(""));

@@ -1,11 +1,20 @@
 package app.ui;
 
-import com.congl.ascertai.MainActivity;
+import android.view.MenuItem;
 
-public final class MainActivityCallback implements f.h.a.a.y.c.b {
+import com.congl.ascertai.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public final class MainActivityCallback implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        activity.showTab(item);
+        return true;
     }
 }

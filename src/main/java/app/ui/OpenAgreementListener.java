@@ -16,8 +16,8 @@ public final class OpenAgreementListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         PrivacyFragment this_ = this.fragment;
-        Intent intent = new Intent(this_.j(), WebActivity.class);
-        intent.putExtra(StringDecoder.decode(""), AgreementConstants.INSTANCE.policyUrl);
+        Intent intent = new Intent(this_.getActivity(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.INSTANCE.policyUrl);
         this_.startActivity(intent);
     }
 }

@@ -16,8 +16,8 @@ public final class OpenPolicyListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         PrivacyFragment this_ = this.fragment;
-        Intent intent = new Intent(this_.j(), WebActivity.class);
-        intent.putExtra(StringDecoder.decode(""), AgreementConstants.INSTANCE.contentUrl );
+        Intent intent = new Intent(this_.getActivity(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.INSTANCE.contentUrl );
         this_.startActivity(intent);
     }
 }

@@ -16,8 +16,8 @@ public final class OpenPrivacyListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         PrivacyFragment this_ = this.fragment;
-        Intent intent = new Intent(this_.j(), WebActivity.class);
-        intent.putExtra(StringDecoder.decode(""), AgreementConstants.INSTANCE.privacyUrl);
+        Intent intent = new Intent(this_.getActivity(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.INSTANCE.privacyUrl);
         this_.startActivity(intent);
     }
 }

@@ -11,35 +11,34 @@ import androidx.fragment.app.Fragment;
 
 import com.allotaction.decom.R;
 
-import app.strings.StringDecoder;
+import app.util.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        // same flag the base implementation sets
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         View view = rootView;
         if (view != null) {
             LinearLayout privacyLayout = (LinearLayout) view.findViewById(R.id.layout_privary);
             if (privacyLayout != null) {
-                privacyLayout.setOnClickListener(new PrivacyClickListener(this));
+                privacyLayout.setOnClickListener(new OpenPrivacyListener(this));
             }
         }
         View agreeView = rootView;
         if (agreeView != null) {
             LinearLayout agreeLayout = (LinearLayout) agreeView.findViewById(R.id.layout_agree);
             if (agreeLayout != null) {
-                agreeLayout.setOnClickListener(new AgreeClickListener(this));
+                agreeLayout.setOnClickListener(new OpenAgreementListener(this));
             }
         }
         View beianView = rootView;
         if (beianView != null) {
             ImageView beianImage = (ImageView) beianView.findViewById(R.id.tv_beian);
             if (beianImage != null) {
-                beianImage.setOnClickListener(new BeianClickListener(this));
+                beianImage.setOnClickListener(new OpenPolicyListener(this));
             }
         }
     }

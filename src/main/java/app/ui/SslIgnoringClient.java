@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.strings.StringDecoder;
+import app.util.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SslIgnoringClient extends WebViewClient {

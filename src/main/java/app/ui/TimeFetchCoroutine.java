@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.net.NetworkUtils;
-import app.strings.StringDecoder;
+import app.util.StringDecoder;
 import app.ui.api.ApiClient;
 import app.ui.api.TimeResponse;
 import common.util.AppUtils;

@@ -10,17 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import com.allotaction.decom.R;
 
-import app.strings.StringDecoder;
-import common.util.AppUtils;
+import app.util.StringDecoder;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebFragment2 extends Fragment {
     public View rootView;
 
     @Override
-    public void z(Bundle savedInstanceState) {
-        // same flag the base implementation sets
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         View view = this.rootView;
         WebView webView;
         if (view == null) {
@@ -29,7 +28,7 @@ public final class WebFragment2 extends Fragment {
             webView = (WebView) view.findViewById(R.id.web);
         }
 
-        AppUtils.setupWebView(this.J(), webView, false);
+        ViewUtils.setupWebView(this.requireContext(), webView, false);
         if (webView != null) {
             webView.setWebViewClient(new SslIgnoringClient());
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.congl.ascertai.WebActivity;
 
-import app.strings.StringDecoder;
+import app.util.StringDecoder;
 
 /**
  * @Description 跳转到应用内webview

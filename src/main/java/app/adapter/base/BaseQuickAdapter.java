@@ -233,7 +233,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
         int type = holder.getItemViewType();
         if (isFixedViewType(type)) {
             if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).f = true;
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
             }
         } 
     }
@@ -251,19 +251,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            gridLayoutManager.g = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     // fixed rows take the whole span
                     if (isFixedViewType(type)) {
-                        return gridLayoutManager.b_3;
+                        return gridLayoutManager.getSpanCount();
                     }
                     
                     
                     return 1;
                 }
-            };
+            });
         }
     }
 
@@ -277,6 +277,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
     }
     
         public interface OnItemClickListener {
+        void a(BaseQuickAdapter adapter, View view, int position);
     }
 
 

@@ -2,8 +2,6 @@ package app.adapter.base;
 
 import android.view.View;
 
-import app.ui.chenlian.ItemSelectListener;
-
 public class ItemClickListener implements View.OnClickListener  {
     public final BaseQuickAdapter adapter;
     public final BaseViewHolder holder;
@@ -16,6 +14,6 @@ public class ItemClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
 
-            ((ItemSelectListener) adapter.onItemClickListener).fragment(adapter, v, holder.getLayoutPosition());
+            adapter.onItemClickListener.a(adapter, v, holder.getLayoutPosition());
     }
 }

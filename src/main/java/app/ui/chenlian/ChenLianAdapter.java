@@ -10,10 +10,10 @@ import com.congl.ascertai.chenlian.ChenLianBean;
 import java.util.List;
 
 import app.util.ViewUtils;
-import f.e.a.a.a.b;
-import f.e.a.a.a.d_2;
+import app.adapter.base.BaseQuickAdapter;
+import app.adapter.base.BaseViewHolder;
 
-public final class ChenLianAdapter extends b<ChenLianBean, d_2> {
+public final class ChenLianAdapter extends BaseQuickAdapter<ChenLianBean, BaseViewHolder> {
     public int selectedPosition;
 
     public ChenLianAdapter(List<ChenLianBean> list) {
@@ -21,11 +21,11 @@ public final class ChenLianAdapter extends b<ChenLianBean, d_2> {
     }
 
     // The selected item is drawn larger and without top padding.
-    @Override // f.e.a.a.a.b
-    public void a(d_2 holder, ChenLianBean chenLianBean) {
-        ((TextView) holder.a(R.id.tv)).setText(chenLianBean.getName());
-        ImageView imageView = (ImageView) holder.a(R.id.iv);
-        TextView textView = (TextView) holder.a(R.id.tv);
+    @Override
+    public void convert(BaseViewHolder holder, ChenLianBean chenLianBean) {
+        ((TextView) holder.getView(R.id.tv)).setText(chenLianBean.getName());
+        ImageView imageView = (ImageView) holder.getView(R.id.iv);
+        TextView textView = (TextView) holder.getView(R.id.tv);
         imageView.setImageResource(chenLianBean.getImgResId());
         int smallSize = ViewUtils.dp2px(60.0f);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(smallSize, smallSize);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.databinding.FramentChenlianBinding;
+import app.util.StringDecoder;
 
 public final class ChenLianFragment extends Fragment {
     public FramentChenlianBinding binding;
@@ -39,7 +40,7 @@ public final class ChenLianFragment extends Fragment {
     // Stores the remaining time and shows it as minutes and seconds.
     public static void updateCountdown(ChenLianFragment fragment, long millisUntilFinished) {
         fragment.remainingMillis = millisUntilFinished;
-        String format = String.format(f.b.a.a.a(""), Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 60000), Long.valueOf((millisUntilFinished / 1000) % 60)}, 2));
+        String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 60000), Long.valueOf((millisUntilFinished / 1000) % 60)}, 2));
         fragment.binding.tvCountdown.setText(format);
     }
 
@@ -96,7 +97,7 @@ public final class ChenLianFragment extends Fragment {
         long millis = chenLianBean.getTime() * 60 * 1000L;
         this.initialMillis = millis;
         this.remainingMillis = millis;
-        this.binding.tvCountdown.setText(chenLianBean.getTime() + f.b.a.a.a(""));
+        this.binding.tvCountdown.setText(chenLianBean.getTime() + StringDecoder.decode(""));
         this.binding.tvDesc.setText(chenLianBean.getDesc());
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
@@ -111,15 +112,15 @@ public final class ChenLianFragment extends Fragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ArrayList<ChenLianBean> arrayList = new ArrayList<>();
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_1, f.b.a.a.a(""), 20, f.b.a.a.a("")));
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_2, f.b.a.a.a(""), 15, f.b.a.a.a("")));
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_3, f.b.a.a.a(""), 30, f.b.a.a.a("")));
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_4, f.b.a.a.a(""), 15, f.b.a.a.a("")));
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_5, f.b.a.a.a(""), 10, f.b.a.a.a("")));
-        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_6, f.b.a.a.a(""), 10, f.b.a.a.a("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_1, StringDecoder.decode(""), 20, StringDecoder.decode("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_2, StringDecoder.decode(""), 15, StringDecoder.decode("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_3, StringDecoder.decode(""), 30, StringDecoder.decode("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_4, StringDecoder.decode(""), 15, StringDecoder.decode("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_5, StringDecoder.decode(""), 10, StringDecoder.decode("")));
+        arrayList.add(new ChenLianBean(R.mipmap.img_chenlian_6, StringDecoder.decode(""), 10, StringDecoder.decode("")));
         ChenLianAdapter chenLianAdapter = new ChenLianAdapter(arrayList);
         this.adapter = chenLianAdapter;
-        chenLianAdapter.b = new ItemSelectListener(this);
+        chenLianAdapter.onItemClickListener = new ItemSelectListener(this);
         this.binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.binding.rv.setAdapter(this.adapter);
         ChenLianBean chenLianBean = arrayList.get(0);

@@ -2,6 +2,8 @@ package app.ui.chenlian;
 
 import android.os.CountDownTimer;
 
+import app.util.StringDecoder;
+
 public final class CountdownTicker extends CountDownTimer {
     private final ChenLianFragment fragment;
 
@@ -17,6 +19,6 @@ public final class CountdownTicker extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        this.fragment.binding.tvCountdown.setText(f.b.a.a.a(""));
+        this.fragment.binding.tvCountdown.setText(StringDecoder.decode(""));
     }
 }

@@ -2,14 +2,14 @@ package app.ui.chenlian;
 
 import android.view.View;
 
-import f.e.a.a.a.b;
-import f.e.a.a.a.d_2;
+import app.adapter.base.BaseQuickAdapter;
+import app.adapter.base.BaseViewHolder;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final ChenLianAdapter adapter;
-    public final d_2 holder;
+    public final BaseViewHolder holder;
 
-    public ItemClickListener(ChenLianAdapter chenLianAdapter, d_2 viewHolder) {
+    public ItemClickListener(ChenLianAdapter chenLianAdapter, BaseViewHolder viewHolder) {
         this.adapter = chenLianAdapter;
         this.holder = viewHolder;
     }
@@ -18,15 +18,15 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChenLianAdapter chenLianAdapter = this.adapter;
-        d_2 viewHolder = this.holder;
+        BaseViewHolder viewHolder = this.holder;
         int previousPosition = chenLianAdapter.selectedPosition;
         chenLianAdapter.selectedPosition = viewHolder.getAdapterPosition();
         chenLianAdapter.notifyItemChanged(previousPosition);
         chenLianAdapter.notifyItemChanged(chenLianAdapter.selectedPosition);
-        b.b_2 listener = chenLianAdapter.b;
+        BaseQuickAdapter.OnItemClickListener listener = chenLianAdapter.onItemClickListener;
         if (listener == null) {
             return;
         }
-        ((ItemSelectListener) listener).a(chenLianAdapter, viewHolder.itemView, viewHolder.getAdapterPosition());
+        listener.a(chenLianAdapter, viewHolder.itemView, viewHolder.getAdapterPosition());
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.congl.ascertai.chenlian.ChenLianBean;
 
-import f.e.a.a.a.b;
+import app.adapter.base.BaseQuickAdapter;
 
-public final class ItemSelectListener implements b.b_2 {
+public final class ItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
     public final ChenLianFragment fragment;
 
     public ItemSelectListener(ChenLianFragment chenLianFragment) {
         this.fragment = chenLianFragment;
     }
 
-    @Override // f.e.a.a.a.b.b_2
-    public final void a(b clickedAdapter, View view, int position) {
+    @Override
+    public final void a(BaseQuickAdapter clickedAdapter, View view, int position) {
         ChenLianFragment chenLianFragment = this.fragment;
-        b currentAdapter = chenLianFragment.adapter;
-        ChenLianBean chenLianBean = currentAdapter == null ? null : (ChenLianBean) currentAdapter.c(position);
+        BaseQuickAdapter currentAdapter = chenLianFragment.adapter;
+        ChenLianBean chenLianBean = currentAdapter == null ? null : (ChenLianBean) currentAdapter.getItem(position);
         if (chenLianBean == null) {
             return;
         }

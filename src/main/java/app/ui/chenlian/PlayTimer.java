@@ -2,6 +2,8 @@ package app.ui.chenlian;
 
 import android.os.CountDownTimer;
 
+import app.util.StringDecoder;
+
 public final class PlayTimer extends CountDownTimer {
     private final ChenLianFragment fragment;
 
@@ -20,6 +22,6 @@ public final class PlayTimer extends CountDownTimer {
     public void onFinish() {
         ChenLianFragment chenLianFragment = this.fragment;
         chenLianFragment.paused = true;
-        chenLianFragment.binding.tvCountdown.setText(f.b.a.a.a(""));
+        chenLianFragment.binding.tvCountdown.setText(StringDecoder.decode(""));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.allotaction.decom.R;
 import com.congl.ascertai.chenlian.ChenLianBean;
 
-import f.e.a.a.a.b;
+import app.adapter.base.BaseQuickAdapter;
 
 public final class ResetListener implements View.OnClickListener {
     public final ChenLianFragment fragment;
@@ -25,12 +25,12 @@ public final class ResetListener implements View.OnClickListener {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        b currentAdapter = chenLianFragment.adapter;
+        BaseQuickAdapter currentAdapter = chenLianFragment.adapter;
         if (currentAdapter == null) {
             return;
         }
         ChenLianAdapter chenLianAdapter = chenLianFragment.adapter;
-        ChenLianBean chenLianBean = (ChenLianBean) currentAdapter.c(chenLianAdapter.selectedPosition);
+        ChenLianBean chenLianBean = (ChenLianBean) currentAdapter.getItem(chenLianAdapter.selectedPosition);
         if (chenLianBean == null) {
             return;
         }
