@@ -271,7 +271,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
         if (this.loadMoreView.loadMoreState == LoadMoreView.STATE_LOADING) {
             return;
         }
-        this.loadMoreView.loadMoreState = LoadMoreView.STATE_DEFAULT;
+        this.loadMoreView.loadMoreState = LoadMoreView.STATE_LOADING;
         this.notifyItemChanged(data.size());
 
     }

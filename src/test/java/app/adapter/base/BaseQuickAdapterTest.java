@@ -72,7 +72,7 @@ public class BaseQuickAdapterTest {
         assertEquals(LoadMoreView.STATE_END, adapter.loadMoreView.loadMoreState);
         adapter.loadMoreView.loadMoreState = LoadMoreView.STATE_FAIL;
         holder.itemView.performClick();
-        assertEquals(LoadMoreView.STATE_DEFAULT, adapter.loadMoreView.loadMoreState);
+        assertEquals(LoadMoreView.STATE_LOADING, adapter.loadMoreView.loadMoreState);
     }
 
     @Test
