@@ -14,6 +14,6 @@ public class ItemClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
 
-            adapter.onItemClickListener.a(adapter, v, holder.getLayoutPosition());
+            adapter.onItemClickListener.onItemClick(adapter, v, holder.getLayoutPosition());
     }
 }

@@ -27,6 +27,6 @@ public final class ItemClickListener implements View.OnClickListener {
         if (listener == null) {
             return;
         }
-        listener.a(chenLianAdapter, viewHolder.itemView, viewHolder.getAdapterPosition());
+        listener.onItemClick(chenLianAdapter, viewHolder.itemView, viewHolder.getAdapterPosition());
     }
 }

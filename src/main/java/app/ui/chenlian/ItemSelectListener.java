@@ -14,7 +14,7 @@ public final class ItemSelectListener implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public final void a(BaseQuickAdapter clickedAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
         ChenLianFragment chenLianFragment = this.fragment;
         BaseQuickAdapter currentAdapter = chenLianFragment.adapter;
         ChenLianBean chenLianBean = currentAdapter == null ? null : (ChenLianBean) currentAdapter.getItem(position);
