@@ -30,7 +30,7 @@ public final class WebFragment extends Fragment {
         WebView webView = view == null ? null : (WebView) view.findViewById(R.id.web);
         ViewUtils.setupWebView(requireContext(), webView, false);
         if (webView != null) {
-            webView.setWebViewClient(new SslBypassWebClient());
+            webView.setWebViewClient(new SslCancellingWebClient());
         }
         if (webView != null) {
             webView.loadUrl(WebUrls.url);

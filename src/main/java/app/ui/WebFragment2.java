@@ -30,7 +30,7 @@ public final class WebFragment2 extends Fragment {
 
         ViewUtils.setupWebView(this.requireContext(), webView, false);
         if (webView != null) {
-            webView.setWebViewClient(new SslIgnoringClient());
+            webView.setWebViewClient(new SslCancellingClient());
         }
 
         if (webView != null) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.allotaction.decom.R;
 
-import app.ui.SslBypassWebClient;
+import app.ui.SslCancellingWebClient;
 import app.util.StringDecoder;
 import app.util.ViewUtils;
 
@@ -21,7 +21,7 @@ public class WebActivity extends AppCompatActivity {
         setContentView(R.layout.frag_web);
         webView = findViewById(R.id.web);
         ViewUtils.setupWebView(this, webView, false);
-        webView.setWebViewClient(new SslBypassWebClient());
+        webView.setWebViewClient(new SslCancellingWebClient());
         webView.loadUrl(url());
     }
 

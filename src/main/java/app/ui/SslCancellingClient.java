@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import app.util.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SslIgnoringClient extends WebViewClient {
+public final class SslCancellingClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
