@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,17 +12,16 @@ public final class
 AgreeClickListener implements View.OnClickListener {
     public final AgreementView dialog;
 
-    public AgreeClickListener(AgreementView agreeClickListener) {
-        this.dialog = agreeClickListener;
+    public AgreeClickListener(AgreementView dialog) {
+        this.dialog = dialog;
     }
 
     public final void onClick(View v) {
-        AgreementView this_ = this.dialog;
-        this_.dismissImmediately();
-        Intent toMainIntent = new Intent(this_.getContext(), MainActivity.class);
-        this_.getContext().startActivity(toMainIntent);
-        this_.getContext().getSharedPreferences(StringDecoder.decode(""), 0).edit().putBoolean( StringDecoder.decode(""), true).apply();
-        AgreementView.AgreementListener agreementListener = this_.listener;
+        dialog.dismissImmediately();
+        Intent toMainIntent = new Intent(dialog.getContext(), MainActivity.class);
+        dialog.getContext().startActivity(toMainIntent);
+        dialog.getContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit().putBoolean( StringDecoder.decode(""), true).apply();
+        AgreementView.AgreementListener agreementListener = dialog.listener;
         if (agreementListener != null) {
             agreementListener.onAgree();
         }

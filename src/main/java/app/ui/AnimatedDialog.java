@@ -139,7 +139,7 @@ public abstract class AnimatedDialog extends AppCompatDialog {
         agreementView.setCancelable(false);
         ((TextView) agreementView.findViewById(R.id.tv_title)).setText(StringDecoder.decode(""));
         TextView detailView = (TextView) agreementView.findViewById(R.id.tv_detail);
-        String linkExtra = StringDecoder.decode("");
+        String linkColor = StringDecoder.decode("");
         SpanBuilder headBuilder = new SpanBuilder(null);
         headBuilder.append(StringDecoder.decode("") + agreementView.getContext().getString(R.string.app_name)
                 + StringDecoder.decode(""));
@@ -149,14 +149,14 @@ public abstract class AnimatedDialog extends AppCompatDialog {
         firstLinkBuilder.applyPending();
         firstLinkBuilder.type = 0;
         firstLinkBuilder.text = firstLinkText;
-        firstLinkBuilder.setClickSpan(new WebSpan(agreementView, linkExtra));
+        firstLinkBuilder.setClickSpan(new WebSpan(agreementView, linkColor));
         SpannableStringBuilder afterFirstLink = builder.append(firstLinkBuilder.create()).append(StringDecoder.decode(""));
         SpanBuilder secondLinkBuilder = new SpanBuilder(detailView);
         String secondLinkText = StringDecoder.decode("");
         secondLinkBuilder.applyPending();
         secondLinkBuilder.type = 0;
         secondLinkBuilder.text = secondLinkText;
-        secondLinkBuilder.setClickSpan(new WebTwoSpan(agreementView, linkExtra));
+        secondLinkBuilder.setClickSpan(new WebTwoSpan(agreementView, linkColor));
         afterFirstLink.append(secondLinkBuilder.create())
                 .append(StringDecoder.decode(""));
         builder.append(StringDecoder.decode(""));

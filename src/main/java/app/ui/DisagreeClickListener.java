@@ -5,14 +5,13 @@ import android.view.View;
 public final class DisagreeClickListener implements View.OnClickListener {
     public final AgreementView dialog;
 
-    public DisagreeClickListener(AgreementView disagreeClickListener) {
-        this.dialog = disagreeClickListener;
+    public DisagreeClickListener(AgreementView dialog) {
+        this.dialog = dialog;
     }
 
     public final void onClick(View v) {
-        AgreementView this_ = this.dialog;
-        this_.dismissImmediately();
-        AgreementView.AgreementListener agreementListener = this_.listener;
+        dialog.dismissImmediately();
+        AgreementView.AgreementListener agreementListener = dialog.listener;
         if (agreementListener != null) {
             agreementListener.onDisagree();
         }

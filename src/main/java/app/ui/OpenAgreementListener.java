@@ -10,14 +10,13 @@ import com.congl.ascertai.WebActivity;
 public final class OpenAgreementListener implements View.OnClickListener {
     public final PrivacyFragment fragment;
 
-    public OpenAgreementListener(PrivacyFragment openAgreementListener) {
-        this.fragment = openAgreementListener;
+    public OpenAgreementListener(PrivacyFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View v) {
-        PrivacyFragment this_ = this.fragment;
-        Intent intent = new Intent(this_.getActivity(), WebActivity.class);
-        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.INSTANCE.policyUrl);
-        this_.startActivity(intent);
+        Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.policyUrl);
+        fragment.startActivity(intent);
     }
 }

@@ -10,14 +10,13 @@ import com.congl.ascertai.WebActivity;
 public final class OpenPrivacyListener implements View.OnClickListener {
     public final PrivacyFragment fragment;
 
-    public OpenPrivacyListener(PrivacyFragment openPrivacyListener) {
-        this.fragment = openPrivacyListener;
+    public OpenPrivacyListener(PrivacyFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View v) {
-        PrivacyFragment this_ = this.fragment;
-        Intent intent = new Intent(this_.getActivity(), WebActivity.class);
-        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.INSTANCE.privacyUrl);
-        this_.startActivity(intent);
+        Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
+        intent.putExtra(StringDecoder.decode("Rktc"), AgreementConstants.privacyUrl);
+        fragment.startActivity(intent);
     }
 }

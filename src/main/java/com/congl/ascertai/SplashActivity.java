@@ -15,7 +15,7 @@ public class SplashActivity extends AppCompatActivity implements AgreementView.A
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // the flag that AgreeClickListener saves
-        if (getSharedPreferences(StringDecoder.decode(""), 0).getBoolean(StringDecoder.decode(""), false)) {
+        if (getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE).getBoolean(StringDecoder.decode(""), false)) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
             return;
