@@ -1,6 +1,5 @@
 package app.ui.chenlian;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.allotaction.decom.R;
@@ -17,23 +16,14 @@ public final class PlayPauseListener implements View.OnClickListener {
     public final void onClick(View view) {
         ChenLianFragment chenLianFragment = this.fragment;
         if (!chenLianFragment.paused) {
-            if (!chenLianFragment.paused) {
-                CountDownTimer countDownTimer = chenLianFragment.timer;
-                countDownTimer.cancel();
-                chenLianFragment.paused = true;
-                chenLianFragment.binding.ivStart.setImageResource(R.mipmap.img_chenlian_play);
-            }
+            chenLianFragment.timer.cancel();
+            chenLianFragment.paused = true;
+            chenLianFragment.binding.ivStart.setImageResource(R.mipmap.img_chenlian_play);
             return;
         }
-        boolean isPaused = chenLianFragment.paused;
-        if (isPaused) {
-            if (isPaused) {
-                chenLianFragment.timer = new PlayTimer(chenLianFragment, chenLianFragment.remainingMillis);
-                CountDownTimer playTimer = chenLianFragment.timer;
-                playTimer.start();
-                chenLianFragment.paused = false;
-                chenLianFragment.binding.ivStart.setImageResource(R.mipmap.img_chenlian_pause);
-            }
-        }
+        chenLianFragment.timer = new PlayTimer(chenLianFragment, chenLianFragment.remainingMillis);
+        chenLianFragment.timer.start();
+        chenLianFragment.paused = false;
+        chenLianFragment.binding.ivStart.setImageResource(R.mipmap.img_chenlian_pause);
     }
 }
