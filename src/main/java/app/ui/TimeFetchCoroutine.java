@@ -1,10 +1,10 @@
 package app.ui;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import app.net.NetworkUtils;
 import app.util.StringDecoder;
 import app.ui.api.ApiClient;
 import app.ui.api.TimeResponse;
@@ -30,16 +30,14 @@ public final class TimeFetchCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = this.label;
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (this.label != 0) {
+            if (this.label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(object);
         } else {
             ResultKt.throwOnFailure(object);
-            int networkState = NetworkUtils.state;
-            ConnectivityManager systemService = (ConnectivityManager) AppUtils.getAppContext().getSystemService("connectivity");
+            ConnectivityManager systemService = (ConnectivityManager) AppUtils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo;
             if (systemService == null) {
                 networkInfo = null;
@@ -51,10 +49,8 @@ public final class TimeFetchCoroutine extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             ApiClient client = new ApiClient();
-            String a2 = StringDecoder.decode("");
             this.label = 1;
-            String a3 = StringDecoder.decode("");
-            object = client.service.getTime(a2, a3, this);
+            object = client.service.getTime(StringDecoder.decode(""), StringDecoder.decode(""), this);
             if (object == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -1,5 +1,0 @@
-package app.net;
-
-public final class NetworkUtils {
-    public static int state;
-}
