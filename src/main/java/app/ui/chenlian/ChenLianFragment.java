@@ -18,7 +18,6 @@ import com.allotaction.decom.R;
 import com.congl.ascertai.chenlian.ChenLianBean;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.databinding.FramentChenlianBinding;
 import app.util.StringDecoder;
@@ -40,7 +39,7 @@ public final class ChenLianFragment extends Fragment {
     // Stores the remaining time and shows it as minutes and seconds.
     public static void updateCountdown(ChenLianFragment fragment, long millisUntilFinished) {
         fragment.remainingMillis = millisUntilFinished;
-        String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Long.valueOf(millisUntilFinished / 60000), Long.valueOf((millisUntilFinished / 1000) % 60)}, 2));
+        String format = String.format(StringDecoder.decode(""), millisUntilFinished / 60000, (millisUntilFinished / 1000) % 60);
         fragment.binding.tvCountdown.setText(format);
     }
 
@@ -121,7 +120,7 @@ public final class ChenLianFragment extends Fragment {
         ChenLianAdapter chenLianAdapter = new ChenLianAdapter(arrayList);
         this.adapter = chenLianAdapter;
         chenLianAdapter.onItemClickListener = new ItemSelectListener(this);
-        this.binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        this.binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         this.binding.rv.setAdapter(this.adapter);
         ChenLianBean chenLianBean = arrayList.get(0);
         showBean(chenLianBean);

@@ -16,8 +16,8 @@ public final class ItemSelectListener implements BaseQuickAdapter.OnItemClickLis
     @Override
     public final void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
         ChenLianFragment chenLianFragment = this.fragment;
-        BaseQuickAdapter currentAdapter = chenLianFragment.adapter;
-        ChenLianBean chenLianBean = currentAdapter == null ? null : (ChenLianBean) currentAdapter.getItem(position);
+        ChenLianAdapter currentAdapter = chenLianFragment.adapter;
+        ChenLianBean chenLianBean = currentAdapter == null ? null : currentAdapter.getItem(position);
         if (chenLianBean == null) {
             return;
         }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.allotaction.decom.R;
 import com.congl.ascertai.chenlian.ChenLianBean;
 
-import app.adapter.base.BaseQuickAdapter;
-
 public final class ResetListener implements View.OnClickListener {
     public final ChenLianFragment fragment;
 
@@ -25,12 +23,11 @@ public final class ResetListener implements View.OnClickListener {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        BaseQuickAdapter currentAdapter = chenLianFragment.adapter;
+        ChenLianAdapter currentAdapter = chenLianFragment.adapter;
         if (currentAdapter == null) {
             return;
         }
-        ChenLianAdapter chenLianAdapter = chenLianFragment.adapter;
-        ChenLianBean chenLianBean = (ChenLianBean) currentAdapter.getItem(chenLianAdapter.selectedPosition);
+        ChenLianBean chenLianBean = currentAdapter.getItem(currentAdapter.selectedPosition);
         if (chenLianBean == null) {
             return;
         }
