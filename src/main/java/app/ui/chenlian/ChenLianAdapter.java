@@ -1,5 +1,6 @@
 package app.ui.chenlian;
 
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,20 +25,20 @@ public final class ChenLianAdapter extends BaseQuickAdapter<ChenLianBean, BaseVi
     @Override
     public void convert(BaseViewHolder holder, ChenLianBean chenLianBean) {
         ((TextView) holder.getView(R.id.tv)).setText(chenLianBean.getName());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv);
-        TextView textView = (TextView) holder.getView(R.id.tv);
+        ImageView imageView = holder.getView(R.id.iv);
+        TextView textView = holder.getView(R.id.tv);
         imageView.setImageResource(chenLianBean.getImgResId());
         int smallSize = ViewUtils.dp2px(60.0f);
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(smallSize, smallSize);
+        final LinearLayout.LayoutParams smallParams = new LinearLayout.LayoutParams(smallSize, smallSize);
         int largeSize = ViewUtils.dp2px(80.0f);
-        final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(largeSize, largeSize);
+        final LinearLayout.LayoutParams largeParams = new LinearLayout.LayoutParams(largeSize, largeSize);
         if (holder.getAdapterPosition() == this.selectedPosition) {
-            imageView.setLayoutParams(layoutParams2);
-            textView.setTextSize(1, 16.0f);
+            imageView.setLayoutParams(largeParams);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
             holder.itemView.setPadding(0, 0, 0, 0);
         } else {
-            imageView.setLayoutParams(layoutParams);
-            textView.setTextSize(1, 12.0f);
+            imageView.setLayoutParams(smallParams);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             holder.itemView.setPadding(0, ViewUtils.dp2px(10.0f), 0, 0);
         }
         holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
