@@ -15,10 +15,10 @@ public final class AgreementConstants {
             StringDecoder.decode(""),
             StringDecoder.decode("")
     });
-    public static final List<Integer> oddIcons = CollectionsKt.listOf(new Integer[]{
+    public static final List<Integer> selectedIcons = CollectionsKt.listOf(new Integer[]{
             R.mipmap.t1, R.mipmap.t3, R.mipmap.t5, R.mipmap.t7
     });
-    public static final List<Integer> evenIcons = CollectionsKt.listOf(new Integer[]{
+    public static final List<Integer> unselectedIcons = CollectionsKt.listOf(new Integer[]{
             R.mipmap.t2, R.mipmap.t4, R.mipmap.t6, R.mipmap.t8
     });
     public static final String agreementUrl;

@@ -54,12 +54,12 @@ public class MainActivity extends AppCompatActivity {
         timeJob = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TimeFetchCoroutine(null));
     }
 
-    // Shows the item's fragment; the selected item takes its odd icon, the others their even one.
+    // Shows the item's fragment; the selected item takes its selected icon, the others their unselected one.
     public void showTab(MenuItem item) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragments.get(item.getItemId())).commit();
         Menu menu = navigation.getMenu();
         for (int i = 0; i < menu.size(); i++) {
-            menu.getItem(i).setIcon(i == item.getItemId() ? AgreementConstants.oddIcons.get(i) : AgreementConstants.evenIcons.get(i));
+            menu.getItem(i).setIcon(i == item.getItemId() ? AgreementConstants.selectedIcons.get(i) : AgreementConstants.unselectedIcons.get(i));
         }
     }
 }

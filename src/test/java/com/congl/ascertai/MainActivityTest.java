@@ -65,7 +65,7 @@ public class MainActivityTest {
         for (int tab = 3; tab >= 0; tab--) {
             assertEquals(shown[tab], select(activity, tab).getClass());
             for (int i = 0; i < 4; i++) {
-                int expected = (i == tab ? AgreementConstants.oddIcons : AgreementConstants.evenIcons).get(i);
+                int expected = (i == tab ? AgreementConstants.selectedIcons : AgreementConstants.unselectedIcons).get(i);
                 assertEquals(expected, iconRes(menu, i));
             }
         }
