@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -31,10 +32,9 @@ public abstract class AnimatedDialog extends AppCompatDialog {
         super(context, R.style.common_animation_dialog);
         requestWindowFeature( Window.FEATURE_NO_TITLE );
         Context showContext = this.getContext();
-        int mode = AnimConstants.DEFAULT_MODE;
         AnimationSet showSet = new AnimationSet(showContext, null);
         AlphaAnimation showAlpha = new AlphaAnimation(0.0F, 1.0F);
-        ScaleAnimation showScale = new ScaleAnimation(0.8F, 1.0F, 0.8F, 1.0F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation showScale = new ScaleAnimation(0.8F, 1.0F, 0.8F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         showAlpha.setDuration(100L);
         showScale.setDuration(150L);
         showSet.addAnimation( showAlpha );
@@ -44,7 +44,7 @@ public abstract class AnimatedDialog extends AppCompatDialog {
         Context dismissContext = this.getContext();
         AnimationSet dismissSet = new AnimationSet(dismissContext, null);
         AlphaAnimation dismissAlpha = new AlphaAnimation(1.0F, 0.0F);
-        ScaleAnimation dismissScale = new ScaleAnimation(1.0F, 0.8F, 1.0F, 0.8F, 1, 0.5F, 1, 0.5F);
+        ScaleAnimation dismissScale = new ScaleAnimation(1.0F, 0.8F, 1.0F, 0.8F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         dismissAlpha.setDuration(100L);
         dismissScale.setDuration(150L);
         dismissSet.addAnimation(dismissAlpha);
