@@ -121,7 +121,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
         }
     }
 
-    public abstract void convert(K holder, T operationBean);
+    public abstract void convert(K holder, T item);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -149,7 +149,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
                 return vh3;
         }
 
-        return this.createBaseViewHolder((View) null);
+        return this.createBaseViewHolder(null);
     }
 
     public LayoutInflater layoutInflater;
@@ -229,7 +229,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>  extends Rec
     
         @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        super.onViewAttachedToWindow((K) holder);
+        super.onViewAttachedToWindow(holder);
         int type = holder.getItemViewType();
         if (isFixedViewType(type)) {
             if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
